@@ -322,6 +322,15 @@ public class OilsActivity extends AppCompatActivity {
                             ));
 
                         }
+                        if(MyData.category_id[(int)userID]==5 && category_id==5) {
+                            data.add(new DataModel(
+                                    MyData.nameArray[(int)userID],
+                                    MyData.versionArray[(int)userID],
+                                    MyData.id_[(int)userID],
+                                    MyData.drawableArray[(int)userID]
+                            ));
+
+                        }
 
 
 
@@ -391,6 +400,15 @@ public class OilsActivity extends AppCompatActivity {
 
                         }
                         if(MyData.category_id[(int)userID]==4 && category_id==4) {
+                            data.add(new DataModel(
+                                    MyData.nameArray[(int)userID],
+                                    MyData.versionArray[(int)userID],
+                                    MyData.id_[(int)userID],
+                                    MyData.drawableArray[(int)userID]
+                            ));
+
+                        }
+                        if(MyData.category_id[(int)userID]==5 && category_id==5) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
                                     MyData.versionArray[(int)userID],

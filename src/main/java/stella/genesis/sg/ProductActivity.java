@@ -206,6 +206,7 @@ public class ProductActivity extends AppCompatActivity {
                 if (lab_results_url.equals("none")) {
                     lab_results.setVisibility(View.INVISIBLE);
                 }
+                headline.setText(R.string.Product_2_name);
                 description.setText(getString(R.string.Product_2_description));
                 imageUrls = new String[]{
                         getString(R.string.Product_2_URL_IMG_1),
