@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -91,5 +93,26 @@ public class HomeTest {
         assertTrue(dialog instanceof DisclaimerDialog && dialog.isShowing());
         assertEquals(Setting.class.getName(), click(home, home.findViewById(R.id.setting_btn)).getComponent().getClassName());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void bottomBarShowsItsWordsAndATapOnAWordReachesItsButton() throws Exception {
+        Main2Activity home = (Main2Activity) launchApp();
+        int[] ids = {R.id.home_btn, R.id.buy_btn, R.id.calc_btn07, R.id.edu_btn07, R.id.imageView39, R.id.setting_btn};
+        String[] words = {"Home", "Buy", "Calculator", "Education", "FAQ", "Settings"};
+        TextView word = null;
+        for (int i = 0; i < ids.length; i++) {
+            word = (TextView) ((ViewGroup) home.findViewById(ids[i]).getParent()).getChildAt(1);
+            assertEquals(words[i], word.getText().toString());
+            assertTrue(word.isShown());
+        }
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        View window = home.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(home.getMainLooper()).idle();
+        assertEquals(Setting.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
