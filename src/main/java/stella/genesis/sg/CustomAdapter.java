@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * Shows the product rows of OilsActivity; a tap on a row goes to OilsActivity.myOnClickListener.
+ * Shows the product rows of OilsActivity; a tap on a row goes to the screen's myOnClickListener.
  */
 public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHolder> {
 
@@ -38,7 +38,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.cards_layout, parent, false);
-        view.setOnClickListener(OilsActivity.myOnClickListener);
+        view.setOnClickListener(((OilsActivity) parent.getContext()).myOnClickListener);
         return new MyViewHolder(view);
     }
 

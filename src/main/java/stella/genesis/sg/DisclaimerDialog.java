@@ -67,4 +67,14 @@ public class DisclaimerDialog extends Dialog implements
         // Every click path ends here, so the dialog also closes after the calculator is launched.
         dismiss();
     }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Each opening makes a new dialog, so its player goes once the closing click has played.
+        mp.setOnCompletionListener(MediaPlayer::release);
+        if (!mp.isPlaying()) {
+            mp.release();
+        }
+    }
 }

@@ -26,6 +26,12 @@ public class Main2Activity extends AppCompatActivity {
         bindBottomBar(this, mp);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
+
     /**
      * Wires the bottom bar as Feed does: each button plays the click and opens its screen with a
      * fade; the button of the screen that is already shown only plays the click.

@@ -17,6 +17,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -33,6 +34,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void sendNotification(RemoteMessage.Notification messageBodyNotification, Map<String, String> messageBodyData)
     {
+        // A data-only message has no notification part; its data then holds the title and body.
+        String title = messageBodyNotification != null ? messageBodyNotification.getTitle() : messageBodyData.get("title");
+        String body = messageBodyNotification != null ? messageBodyNotification.getBody() : messageBodyData.get("body");
         Bitmap largeIcon = BitmapFactory.decodeResource( getResources(), R.mipmap.ic_launcher );
 
         Intent intent= new Intent(this, Main2Activity.class);
@@ -45,12 +49,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // vibration set here are replaced by the channel's own settings.
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, "channel_id")
-                        .setContentTitle( messageBodyNotification.getTitle() )
-                        .setContentText( messageBodyNotification.getBody() )
+                        .setContentTitle( title )
+                        .setContentText( body )
                         .setAutoCancel( true )
                         .setSound( RingtoneManager.getDefaultUri( RingtoneManager.TYPE_NOTIFICATION ) )
                         .setContentIntent( pendingIntent )
-                        .setContentInfo(messageBodyNotification.getTitle() )
+                        .setContentInfo( title )
                         .setLargeIcon( largeIcon )
                         .setColor( Color.RED )
                         .setLights( Color.RED,1000,300 )
@@ -64,12 +68,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String picture_url = messageBodyData.get("picture_url");
             if(picture_url != null && !"".equals( picture_url )) {
                 URL url =new URL(picture_url);
-                Bitmap bigPicture= BitmapFactory.decodeStream( url.openConnection().getInputStream() );
+                Bitmap bigPicture;
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    bigPicture = BitmapFactory.decodeStream( in );
+                }
 
                 notificationBuilder.setStyle(
                         new NotificationCompat.BigPictureStyle()
                                 .bigPicture( bigPicture )
-                                .setSummaryText(messageBodyNotification.getBody() )
+                                .setSummaryText( body )
                 );
             }
 

@@ -42,17 +42,16 @@ import java.util.Comparator;
  */
 public class OilsActivity extends AppCompatActivity {
     /**
-     * Static so it can be read without holding this activity; it is replaced on each onCreate.
+     * Set on each onCreate; CustomAdapter reads it from the activity that holds the list.
      */
-    static View.OnClickListener myOnClickListener;
-    private static ArrayList<Integer> removedItems;
+    View.OnClickListener myOnClickListener;
+    private ArrayList<Integer> removedItems;
     /**
-     * These static fields are shared by every instance and reassigned on each onCreate and each
-     * sort.
+     * Each screen keeps its own list, reassigned on each onCreate and each sort.
      */
-    private static RecyclerView.Adapter adapter;
-    private static RecyclerView recyclerView;
-    private static ArrayList<DataModel> data;
+    private RecyclerView.Adapter adapter;
+    private RecyclerView recyclerView;
+    private ArrayList<DataModel> data;
     DefaultItemAnimator itemAnimator;
     private RecyclerView.LayoutManager layoutManager;
     MediaPlayer mp;
@@ -276,8 +275,11 @@ public class OilsActivity extends AppCompatActivity {
                     // i is advanced only inside the loop body, so every row from 0 to the last is
                     // visited exactly once before the break.
                     for (int i = 0; i < MyData.nameArray.length; ) {
+                        // The same products are left out as on load.
+                        boolean listed = userID != 37 && userID != 38 && userID != 18 && userID != 39 && userID != 40
+                                && userID != 41 && userID != 42 && userID != 43 && userID != 44 && userID != 45;
 
-                        if ( MyData.category_id[(int)userID]==0 && category_id==0 || category_id==1994) {
+                        if (listed && (MyData.category_id[(int)userID]==0 && category_id==0 || category_id==1994)) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
                                     MyData.versionArray[(int)userID],
@@ -286,7 +288,7 @@ public class OilsActivity extends AppCompatActivity {
                             ));
 
                         }
-                        if(MyData.category_id[(int)userID]==1 && category_id==1) {
+                        if(listed && MyData.category_id[(int)userID]==1 && category_id==1) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
                                     MyData.versionArray[(int)userID],
@@ -295,7 +297,7 @@ public class OilsActivity extends AppCompatActivity {
                             ));
 
                         }
-                        if(MyData.category_id[(int)userID]==2 && category_id==2) {
+                        if(listed && MyData.category_id[(int)userID]==2 && category_id==2) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
                                     MyData.versionArray[(int)userID],
@@ -304,7 +306,7 @@ public class OilsActivity extends AppCompatActivity {
                             ));
 
                         }
-                        if(MyData.category_id[(int)userID]==3 && category_id==3) {
+                        if(listed && MyData.category_id[(int)userID]==3 && category_id==3) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
                                     MyData.versionArray[(int)userID],
@@ -313,7 +315,7 @@ public class OilsActivity extends AppCompatActivity {
                             ));
 
                         }
-                        if(MyData.category_id[(int)userID]==4 && category_id==4) {
+                        if(listed && MyData.category_id[(int)userID]==4 && category_id==4) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
                                     MyData.versionArray[(int)userID],
@@ -322,7 +324,7 @@ public class OilsActivity extends AppCompatActivity {
                             ));
 
                         }
-                        if(MyData.category_id[(int)userID]==5 && category_id==5) {
+                        if(listed && MyData.category_id[(int)userID]==5 && category_id==5) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
                                     MyData.versionArray[(int)userID],
@@ -362,8 +364,11 @@ public class OilsActivity extends AppCompatActivity {
                     data = new ArrayList<DataModel>();
                     double userID = multi[0][0];
                     for (int i = 0; i < MyData.nameArray.length; ) {
+                        // The same products are left out as on load.
+                        boolean listed = userID != 37 && userID != 38 && userID != 18 && userID != 39 && userID != 40
+                                && userID != 41 && userID != 42 && userID != 43 && userID != 44 && userID != 45;
 
-                        if ( MyData.category_id[(int)userID]==0 && category_id==0 || category_id==1994) {
+                        if (listed && (MyData.category_id[(int)userID]==0 && category_id==0 || category_id==1994)) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
                                     MyData.versionArray[(int)userID],
@@ -372,7 +377,7 @@ public class OilsActivity extends AppCompatActivity {
                             ));
 
                         }
-                        if(MyData.category_id[(int)userID]==1 && category_id==1) {
+                        if(listed && MyData.category_id[(int)userID]==1 && category_id==1) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
                                     MyData.versionArray[(int)userID],
@@ -381,7 +386,7 @@ public class OilsActivity extends AppCompatActivity {
                             ));
 
                         }
-                        if(MyData.category_id[(int)userID]==2 && category_id==2) {
+                        if(listed && MyData.category_id[(int)userID]==2 && category_id==2) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
                                     MyData.versionArray[(int)userID],
@@ -390,7 +395,7 @@ public class OilsActivity extends AppCompatActivity {
                             ));
 
                         }
-                        if(MyData.category_id[(int)userID]==3 && category_id==3) {
+                        if(listed && MyData.category_id[(int)userID]==3 && category_id==3) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
                                     MyData.versionArray[(int)userID],
@@ -399,7 +404,7 @@ public class OilsActivity extends AppCompatActivity {
                             ));
 
                         }
-                        if(MyData.category_id[(int)userID]==4 && category_id==4) {
+                        if(listed && MyData.category_id[(int)userID]==4 && category_id==4) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
                                     MyData.versionArray[(int)userID],
@@ -408,7 +413,7 @@ public class OilsActivity extends AppCompatActivity {
                             ));
 
                         }
-                        if(MyData.category_id[(int)userID]==5 && category_id==5) {
+                        if(listed && MyData.category_id[(int)userID]==5 && category_id==5) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
                                     MyData.versionArray[(int)userID],
@@ -575,8 +580,10 @@ public class OilsActivity extends AppCompatActivity {
 
                 if (o1[col] > o2[col]) {
                     return 1;
-                } else {
+                } else if (o1[col] < o2[col]) {
                     return -1;
+                } else {
+                    return 0;
                 }
             }
         });
@@ -595,8 +602,10 @@ public class OilsActivity extends AppCompatActivity {
                 if (left[col] < right[col]) {
 
                     return 1;
-                } else {
+                } else if (left[col] > right[col]) {
                     return -1;
+                } else {
+                    return 0;
                 }
 
             }
@@ -636,6 +645,12 @@ public class OilsActivity extends AppCompatActivity {
         super.onBackPressed();
         overridePendingTransition(R.anim.fade_in,
                 R.anim.fade_out);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
     }
     /**
      * Click handler for list rows; it expects the clicked view to contain a TextView with id

@@ -1111,6 +1111,12 @@ public class ProductActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
+
     /**
      * Downloads one bitmap on a background thread and sets it on the given ImageView on the UI
      * thread. The class is static, so it holds no hidden reference to the activity, only the
@@ -1131,8 +1137,7 @@ public class ProductActivity extends AppCompatActivity {
             Bitmap mIcon11 = null;
             // Any failure lands in this catch: a bad URL, a network error, or an unreadable
             // stream. The task then returns null instead of throwing.
-            try {
-                InputStream in = new URL(urldisplay).openStream();
+            try (InputStream in = new URL(urldisplay).openStream()) {
                 // decodeStream also returns null when the bytes are not a decodable image. That
                 // case does not throw and so never reaches the catch.
                 mIcon11 = BitmapFactory.decodeStream(in);

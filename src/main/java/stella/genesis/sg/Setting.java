@@ -48,4 +48,10 @@ public class Setting extends AppCompatActivity {
         mp = MediaPlayer.create(this, R.raw.click);
         Main2Activity.bindBottomBar(this, mp);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 }

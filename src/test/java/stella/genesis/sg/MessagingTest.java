@@ -20,10 +20,13 @@ public class MessagingTest {
 
     /** Hands a push message to the service as Firebase's receiver does, and returns what is shown. */
     static Notification receive(String id, String title, String body, String pictureUrl) {
-        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
+        return receive(new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("google.message_id", id).putExtra("from", "123456789012")
                 .putExtra("gcm.n.e", "1").putExtra("gcm.notification.title", title)
-                .putExtra("gcm.notification.body", body).putExtra("picture_url", pictureUrl);
+                .putExtra("gcm.notification.body", body).putExtra("picture_url", pictureUrl));
+    }
+
+    static Notification receive(Intent message) {
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().handleIntent(message);
         ShadowNotificationManager shown = shadowOf((NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
@@ -42,5 +45,14 @@ public class MessagingTest {
 
         Notification next = receive("m2", "New", "Vape juice is back", "http://localhost:1/none.png");
         assertEquals("New", shadowOf(next).getContentTitle().toString());
+    }
+
+    @Test
+    public void dataOnlyMessageIsShownWithItsDataTitleAndBody() {
+        Notification restock = receive(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("google.message_id", "m3").putExtra("from", "123456789012")
+                .putExtra("title", "Restock").putExtra("body", "Gummies are back"));
+        assertEquals("Restock", shadowOf(restock).getContentTitle().toString());
+        assertEquals("Gummies are back", shadowOf(restock).getContentText().toString());
     }
 }

@@ -79,6 +79,8 @@ public class OilsActivityTest {
         for (String row : low.subList(0, 7)) {
             assertEquals("$32.50", row.substring(row.lastIndexOf(' ') + 1));
         }
+        sort(oils, 0);
+        assertEquals(low, rows(oils));
         sort(oils, 1);
         List<String> high = rows(oils);
         assertEquals(products(5, 6), high.subList(0, 2).stream().sorted().toList());
@@ -95,6 +97,14 @@ public class OilsActivityTest {
         sort(vape, 1);
         assertEquals(products(34, 33), rows(vape).subList(0, 2));
         assertEquals(products(35, 36), rows(vape).subList(2, 4).stream().sorted().toList());
+    }
+
+    @Test
+    public void aListLeftForAnotherSortsItselfOnReturn() {
+        OilsActivity vape = open(OilsActivity.class, 5);
+        open(BuyMenu.class, 1994);
+        sort(vape, 1);
+        assertEquals(products(34, 33), rows(vape).subList(0, 2));
     }
 
     @Test
@@ -122,6 +132,7 @@ public class OilsActivityTest {
         BuyMenu buy = Robolectric.buildActivity(BuyMenu.class).setup().get();
         assertEquals(expected, rows(buy));
         sort(buy, 1);
+        assertEquals(38, rows(buy).size());
         assertEquals(products(5, 6), rows(buy).subList(0, 2).stream().sorted().toList());
         rowViews(buy).get(2).performClick();
         assertEquals(47, shadowOf(buy).getNextStartedActivity().getIntExtra("productID", -1));
