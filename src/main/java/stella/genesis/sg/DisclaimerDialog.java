@@ -34,8 +34,8 @@ public class DisclaimerDialog extends Dialog implements
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         mp = MediaPlayer.create(activity, R.raw.click);
         setContentView(R.layout.calc_disclaimer);
-        Ok = (Button) findViewById(R.id.btn_yes);
-        Back = (Button) findViewById(R.id.btn_no);
+        Ok = findViewById(R.id.btn_yes);
+        Back = findViewById(R.id.btn_no);
         Ok.setOnClickListener(this);
         Back.setOnClickListener(this);
         Window window = getWindow();

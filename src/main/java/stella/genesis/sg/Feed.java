@@ -58,11 +58,10 @@ public class Feed extends AppCompatActivity {
         // afterwards and wins: it shows the Google picture and hides the Facebook one.
         if (isLoggedIn()) {
             AccessToken accessToken = AccessToken.getCurrentAccessToken();
-            ProfilePictureView profilePictureView =
-                    (ProfilePictureView) findViewById(R.id.friendProfilePicture);
+            ProfilePictureView profilePictureView = findViewById(R.id.friendProfilePicture);
             profilePictureView.setProfileId(accessToken.getUserId());
 
-            FrameLayout frameLayout = (FrameLayout) findViewById(R.id.google_pic_frame);
+            FrameLayout frameLayout = findViewById(R.id.google_pic_frame);
             frameLayout.setVisibility(View.GONE);
 
             View v = findViewById(R.id.GOOGLE_PIC);
@@ -74,7 +73,7 @@ public class Feed extends AppCompatActivity {
         // Returns null when no Google user has signed in on this device.
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
         if(account != null){
-            FrameLayout frameLayout = (FrameLayout) findViewById(R.id.google_pic_frame);
+            FrameLayout frameLayout = findViewById(R.id.google_pic_frame);
             frameLayout.setVisibility(View.VISIBLE);
 
             View v = findViewById(R.id.GOOGLE_PIC);
@@ -89,7 +88,7 @@ public class Feed extends AppCompatActivity {
             View androidView= findViewById(R.id.android);
             androidView.setVisibility(View.GONE);
 
-            ImageView profilePhoto = (ImageView) findViewById(R.id.GOOGLE_PIC);
+            ImageView profilePhoto = findViewById(R.id.GOOGLE_PIC);
             Uri uri = account.getPhotoUrl();
             // The placeholder icon shows while loading, and the same icon stays if loading fails.
             Picasso.get()
@@ -99,7 +98,7 @@ public class Feed extends AppCompatActivity {
                     .into(profilePhoto);
         }
         // get the listview
-        expListView = (ExpandableListView) findViewById(R.id.lvExp);
+        expListView = findViewById(R.id.lvExp);
 
         expListView.setDividerHeight(25);
 
@@ -121,7 +120,7 @@ public class Feed extends AppCompatActivity {
             @Override
             public boolean onGroupClick(final ExpandableListView parent, final View clickedView, final int groupPosition, long id) {
                 // Every group row layout must contain help_group_indicator, or this returns null.
-                final ImageView groupIndicator = (ImageView) clickedView.findViewById(R.id.help_group_indicator);
+                final ImageView groupIndicator = clickedView.findViewById(R.id.help_group_indicator);
 
                 if (parent.isGroupExpanded(groupPosition)) {
                     parent.collapseGroup(groupPosition);
@@ -136,10 +135,8 @@ public class Feed extends AppCompatActivity {
             }
         });
 
-        Window windowd = this.getWindow();
-
-        windowd.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        windowd.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         // Created after the listeners are set, but they only use mp when clicked, and by then it
         // exists.

@@ -136,11 +136,10 @@ public class OilsActivity extends AppCompatActivity {
 
 
 
-            ImageView uploadimage_btn =  findViewById(R.id.GOOGLE_PIC);
             Uri photo = acct.getPhotoUrl();
             // Falls back to the platform's default app icon both while loading and if the load
             // fails.
-            Picasso.get().load(photo).placeholder(android.R.drawable.sym_def_app_icon).error(android.R.drawable.sym_def_app_icon).into(uploadimage_btn);
+            Picasso.get().load(photo).placeholder(android.R.drawable.sym_def_app_icon).error(android.R.drawable.sym_def_app_icon).into(googleimg);
         }
 
 
@@ -223,7 +222,7 @@ public class OilsActivity extends AppCompatActivity {
         // notification to show.
         adapter = new CustomAdapter(data);
         recyclerView.setAdapter(adapter);
-        final Spinner weight_spinner = (Spinner) findViewById(R.id.sort_by);
+        final Spinner weight_spinner = findViewById(R.id.sort_by);
 
 
 

@@ -98,7 +98,7 @@ public class ProductActivity extends AppCompatActivity {
             // getUserId is read without a null check on the token. That is valid only because
             // isLoggedIn just confirmed a current token exists.
             profilePictureView.setProfileId(accessToken.getUserId());
-            FrameLayout picframe = (FrameLayout) findViewById(R.id.google_pic_frame);
+            FrameLayout picframe = findViewById(R.id.google_pic_frame);
             picframe.setVisibility(View.GONE);
             findViewById(R.id.GOOGLE_PIC).setVisibility(View.GONE);
             findViewById(R.id.android1).setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class ProductActivity extends AppCompatActivity {
         // are then left as set above.
         GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(this);
         if (acct != null) {
-            FrameLayout picframe = (FrameLayout) findViewById(R.id.google_pic_frame);
+            FrameLayout picframe = findViewById(R.id.google_pic_frame);
             picframe.setVisibility(View.VISIBLE);
             findViewById(R.id.GOOGLE_PIC).setVisibility(View.VISIBLE);
             findViewById(R.id.android1).setVisibility(View.VISIBLE);
@@ -116,8 +116,7 @@ public class ProductActivity extends AppCompatActivity {
             // Exactly one pair is left visible.
             findViewById(R.id.friendProfilePicture).setVisibility(View.GONE);
             findViewById(R.id.android).setVisibility(View.GONE);
-            ImageView profile_pic = (ImageView) findViewById(R.id.GOOGLE_PIC);
-            final ImageView the_Pic = profile_pic;
+            ImageView profile_pic = findViewById(R.id.GOOGLE_PIC);
             Uri the_pic_url = acct.getPhotoUrl();
             // The placeholder covers the load and the error covers a failed fetch. Both use the
             // same system icon. Passing a null photo URI to Picasso makes no request and only sets
@@ -126,7 +125,7 @@ public class ProductActivity extends AppCompatActivity {
                     .load(the_pic_url)
                     .placeholder(android.R.drawable.sym_def_app_icon)
                     .error(android.R.drawable.sym_def_app_icon)
-                    .into(the_Pic);
+                    .into(profile_pic);
         }
 
         Price_header = findViewById(R.id.textView27);
@@ -942,7 +941,7 @@ public class ProductActivity extends AppCompatActivity {
 
         // Container for the gallery rows. Rows are appended in index order, so image 1 appears
         // first.
-        ViewGroup insertPoint = (ViewGroup) findViewById(R.id.linear1);
+        ViewGroup insertPoint = findViewById(R.id.linear1);
 
         LayoutInflater inflater = LayoutInflater.from(this);
 
