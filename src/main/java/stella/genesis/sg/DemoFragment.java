@@ -45,10 +45,10 @@ public class DemoFragment extends Fragment {
         // Lets long descriptions scroll inside the TextView instead of being cut off at its
         // height.
         description.setMovementMethod(new ScrollingMovementMethod());
-        // measure(0, 0) passes UNSPECIFIED specs for both axes, so the header reports its natural
+        // Passes UNSPECIFIED specs for both axes, so the header reports its natural
         // text width before any layout pass. It must follow setText, because the width depends on
         // the current text.
-        header.measure(0, 0);
+        header.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         yellow_line1 = rootView.findViewById(R.id.imageView6);
         // Makes the underline as wide as the headline. The params are changed in place before the
         // view is attached, so the first layout picks them up without requestLayout.

@@ -271,9 +271,8 @@ public class Feed extends AppCompatActivity {
                 mp.start();
 
                 DisclaimerDialog disclaimer = new DisclaimerDialog(Feed.this);
-                // ColorDrawable(0) is fully transparent, so only the dialog layout's own
-                // background is drawn.
-                disclaimer.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent background, so only the dialog layout's own background is drawn.
+                disclaimer.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 disclaimer.show();
             }
         });
@@ -316,10 +315,10 @@ public class Feed extends AppCompatActivity {
 
 
     public void FullScreencall() {
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
             // Sticky immersive mode hides the navigation bar. A swipe shows it briefly, and then

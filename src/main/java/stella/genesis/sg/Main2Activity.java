@@ -2,6 +2,7 @@ package stella.genesis.sg;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public class Main2Activity extends AppCompatActivity {
                 int id = view.getId();
                 if (id == R.id.calc_btn07) {
                     DisclaimerDialog disclaimer = new DisclaimerDialog(activity);
-                    disclaimer.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    disclaimer.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     disclaimer.show();
                     return;
                 }
