@@ -19,13 +19,13 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         TextView textViewName;
-        TextView textViewVersion;
+        TextView textViewPrice;
         ImageView imageViewIcon;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             textViewName = itemView.findViewById(R.id.textViewName);
-            textViewVersion = itemView.findViewById(R.id.textViewVersion);
+            textViewPrice = itemView.findViewById(R.id.textViewPrice);
             imageViewIcon = itemView.findViewById(R.id.imageView);
         }
     }
@@ -46,7 +46,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
     public void onBindViewHolder(final MyViewHolder holder, final int listPosition) {
         DataModel item = dataSet.get(listPosition);
         holder.textViewName.setText(item.getName());
-        holder.textViewVersion.setText(item.getVersion());
+        holder.textViewPrice.setText(item.getPrice());
         holder.imageViewIcon.setImageResource(item.getImage());
     }
 

@@ -5,13 +5,13 @@ package stella.genesis.sg;
  */
 public class DataModel {
     private final String name;
-    private final String version;
+    private final String price;
     private final int id;
     private final int image;
 
-    public DataModel(String name, String version, int id, int image) {
+    public DataModel(String name, String price, int id, int image) {
         this.name = name;
-        this.version = version;
+        this.price = price;
         this.id = id;
         this.image = image;
     }
@@ -20,8 +20,8 @@ public class DataModel {
         return name;
     }
 
-    public String getVersion() {
-        return version;
+    public String getPrice() {
+        return price;
     }
 
     public int getId() {

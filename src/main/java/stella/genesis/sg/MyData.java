@@ -30,15 +30,15 @@ public class MyData extends Application
             "Cooling CBD Roll On Gel 250 mg","All-Purpose CBD Skin Stick - Broad Spectrum 200mg CBD","CBD Softgel Capsules 25 mg - Broad Spectrum",
             "Immune Boost + CBD Oil Softgels", "CBG Gummies","One2One™ CBG & CBD Oil"};
     /**
-     * Prices as display text, with the currency sign. versionArray2 holds numbers at the same
+     * Prices as display text, with the currency sign. priceValueArray holds numbers at the same
      * positions. The two are written separately, so a price change has to be made in both.
      */
-    static String [] versionArray = {"$32.50","$27.50","$32.50","$32.50","$32.50","$115.00","$115.00","$32.50","$30.00",
+    static String [] priceArray = {"$32.50","$27.50","$32.50","$32.50","$32.50","$115.00","$115.00","$32.50","$30.00",
             "$32.50","$32.50","$32.50","$49.99","$38.50","$38.50","$38.50","$39.95","$39.95","$39.95","$39.95","$44.95",
             "$39.95","$39.95","$24.95","$24.95","$24.95","$29.95","$29.95","$27.95","$29.99","$39.96","$39.96",
             "$39.96","$14.99","$69.99","$6.99","$6.99","$69.99","$6.99","$59.99","$6.99","$59.99","$29.99","$24.99",
             "$79.99","$79.99","$49.99","$99.99"};
-    static double[] versionArray2 = {32.50,27.50,32.50,32.50,32.50,115.00,115.00,32.50,30.00,32.50,32.50,32.50,49.99,38.50,
+    static double[] priceValueArray = {32.50,27.50,32.50,32.50,32.50,115.00,115.00,32.50,30.00,32.50,32.50,32.50,49.99,38.50,
             38.50,38.50,39.95,39.95,39.95,39.95,44.95,39.95,39.95,24.95,24.95,24.95,29.95,29.95,27.95,29.99,
             39.96,39.96,39.96,14.99,69.99,6.99,6.99,69.99,6.99,59.99,6.99,59.99,29.99,24.99,79.99,79.99,49.99,99.99};
     /**

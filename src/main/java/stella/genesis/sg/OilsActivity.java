@@ -161,7 +161,7 @@ public class OilsActivity extends AppCompatActivity {
                 if (MyData.category_id[i]==0 && category_id==0 || category_id==1994) {
                     data.add(new DataModel(
                             MyData.nameArray[i],
-                            MyData.versionArray[i],
+                            MyData.priceArray[i],
                             MyData.id_[i],
                             MyData.drawableArray[i]
                     ));
@@ -170,7 +170,7 @@ public class OilsActivity extends AppCompatActivity {
                 if(MyData.category_id[i]==1 && category_id==1) {
                     data.add(new DataModel(
                             MyData.nameArray[i],
-                            MyData.versionArray[i],
+                            MyData.priceArray[i],
                             MyData.id_[i],
                             MyData.drawableArray[i]
                     ));
@@ -179,7 +179,7 @@ public class OilsActivity extends AppCompatActivity {
                 if(MyData.category_id[i]==2 && category_id==2) {
                     data.add(new DataModel(
                             MyData.nameArray[i],
-                            MyData.versionArray[i],
+                            MyData.priceArray[i],
                             MyData.id_[i],
                             MyData.drawableArray[i]
                     ));
@@ -188,7 +188,7 @@ public class OilsActivity extends AppCompatActivity {
                 if(MyData.category_id[i]==3 && category_id==3) {
                     data.add(new DataModel(
                             MyData.nameArray[i],
-                            MyData.versionArray[i],
+                            MyData.priceArray[i],
                             MyData.id_[i],
                             MyData.drawableArray[i]
                     ));
@@ -197,7 +197,7 @@ public class OilsActivity extends AppCompatActivity {
                 if(MyData.category_id[i]==4 && category_id==4) {
                     data.add(new DataModel(
                             MyData.nameArray[i],
-                            MyData.versionArray[i],
+                            MyData.priceArray[i],
                             MyData.id_[i],
                             MyData.drawableArray[i]
                     ));
@@ -206,7 +206,7 @@ public class OilsActivity extends AppCompatActivity {
                 if(MyData.category_id[i]==5 && category_id==5) {
                     data.add(new DataModel(
                             MyData.nameArray[i],
-                            MyData.versionArray[i],
+                            MyData.priceArray[i],
                             MyData.id_[i],
                             MyData.drawableArray[i]
                     ));
@@ -242,7 +242,7 @@ public class OilsActivity extends AppCompatActivity {
             // each row still points back into the MyData arrays; for example, a row {7, 12.5}
             // after sorting still means product 7.
             multi[i][0] = i;
-            multi[i][1] = MyData.versionArray2[i];
+            multi[i][1] = MyData.priceValueArray[i];
 
         }
         // Logs the index and price pairs before any sorting.
@@ -281,7 +281,7 @@ public class OilsActivity extends AppCompatActivity {
                         if (listed && (MyData.category_id[(int)userID]==0 && category_id==0 || category_id==1994)) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
-                                    MyData.versionArray[(int)userID],
+                                    MyData.priceArray[(int)userID],
                                     MyData.id_[(int)userID],
                                     MyData.drawableArray[(int)userID]
                             ));
@@ -290,7 +290,7 @@ public class OilsActivity extends AppCompatActivity {
                         if(listed && MyData.category_id[(int)userID]==1 && category_id==1) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
-                                    MyData.versionArray[(int)userID],
+                                    MyData.priceArray[(int)userID],
                                     MyData.id_[(int)userID],
                                     MyData.drawableArray[(int)userID]
                             ));
@@ -299,7 +299,7 @@ public class OilsActivity extends AppCompatActivity {
                         if(listed && MyData.category_id[(int)userID]==2 && category_id==2) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
-                                    MyData.versionArray[(int)userID],
+                                    MyData.priceArray[(int)userID],
                                     MyData.id_[(int)userID],
                                     MyData.drawableArray[(int)userID]
                             ));
@@ -308,7 +308,7 @@ public class OilsActivity extends AppCompatActivity {
                         if(listed && MyData.category_id[(int)userID]==3 && category_id==3) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
-                                    MyData.versionArray[(int)userID],
+                                    MyData.priceArray[(int)userID],
                                     MyData.id_[(int)userID],
                                     MyData.drawableArray[(int)userID]
                             ));
@@ -317,7 +317,7 @@ public class OilsActivity extends AppCompatActivity {
                         if(listed && MyData.category_id[(int)userID]==4 && category_id==4) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
-                                    MyData.versionArray[(int)userID],
+                                    MyData.priceArray[(int)userID],
                                     MyData.id_[(int)userID],
                                     MyData.drawableArray[(int)userID]
                             ));
@@ -326,7 +326,7 @@ public class OilsActivity extends AppCompatActivity {
                         if(listed && MyData.category_id[(int)userID]==5 && category_id==5) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
-                                    MyData.versionArray[(int)userID],
+                                    MyData.priceArray[(int)userID],
                                     MyData.id_[(int)userID],
                                     MyData.drawableArray[(int)userID]
                             ));
@@ -370,7 +370,7 @@ public class OilsActivity extends AppCompatActivity {
                         if (listed && (MyData.category_id[(int)userID]==0 && category_id==0 || category_id==1994)) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
-                                    MyData.versionArray[(int)userID],
+                                    MyData.priceArray[(int)userID],
                                     MyData.id_[(int)userID],
                                     MyData.drawableArray[(int)userID]
                             ));
@@ -379,7 +379,7 @@ public class OilsActivity extends AppCompatActivity {
                         if(listed && MyData.category_id[(int)userID]==1 && category_id==1) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
-                                    MyData.versionArray[(int)userID],
+                                    MyData.priceArray[(int)userID],
                                     MyData.id_[(int)userID],
                                     MyData.drawableArray[(int)userID]
                             ));
@@ -388,7 +388,7 @@ public class OilsActivity extends AppCompatActivity {
                         if(listed && MyData.category_id[(int)userID]==2 && category_id==2) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
-                                    MyData.versionArray[(int)userID],
+                                    MyData.priceArray[(int)userID],
                                     MyData.id_[(int)userID],
                                     MyData.drawableArray[(int)userID]
                             ));
@@ -397,7 +397,7 @@ public class OilsActivity extends AppCompatActivity {
                         if(listed && MyData.category_id[(int)userID]==3 && category_id==3) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
-                                    MyData.versionArray[(int)userID],
+                                    MyData.priceArray[(int)userID],
                                     MyData.id_[(int)userID],
                                     MyData.drawableArray[(int)userID]
                             ));
@@ -406,7 +406,7 @@ public class OilsActivity extends AppCompatActivity {
                         if(listed && MyData.category_id[(int)userID]==4 && category_id==4) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
-                                    MyData.versionArray[(int)userID],
+                                    MyData.priceArray[(int)userID],
                                     MyData.id_[(int)userID],
                                     MyData.drawableArray[(int)userID]
                             ));
@@ -415,7 +415,7 @@ public class OilsActivity extends AppCompatActivity {
                         if(listed && MyData.category_id[(int)userID]==5 && category_id==5) {
                             data.add(new DataModel(
                                     MyData.nameArray[(int)userID],
-                                    MyData.versionArray[(int)userID],
+                                    MyData.priceArray[(int)userID],
                                     MyData.id_[(int)userID],
                                     MyData.drawableArray[(int)userID]
                             ));
@@ -819,7 +819,7 @@ public class OilsActivity extends AppCompatActivity {
         int addItemAtListPosition = 3;
         data.add(addItemAtListPosition, new DataModel(
                 MyData.nameArray[removedItems.get(0)],
-                MyData.versionArray[removedItems.get(0)],
+                MyData.priceArray[removedItems.get(0)],
                 MyData.id_[removedItems.get(0)],
                 MyData.drawableArray[removedItems.get(0)]
         ));

@@ -45,7 +45,7 @@ public class OilsActivityTest {
         List<String> shown = new ArrayList<>();
         for (View row : rowViews(screen)) {
             shown.add(((TextView) row.findViewById(R.id.textViewName)).getText() + " "
-                    + ((TextView) row.findViewById(R.id.textViewVersion)).getText());
+                    + ((TextView) row.findViewById(R.id.textViewPrice)).getText());
         }
         return shown;
     }
@@ -53,7 +53,7 @@ public class OilsActivityTest {
     static List<String> products(int... ids) {
         List<String> expected = new ArrayList<>();
         for (int id : ids) {
-            expected.add(MyData.nameArray[id] + " " + MyData.versionArray[id]);
+            expected.add(MyData.nameArray[id] + " " + MyData.priceArray[id]);
         }
         return expected;
     }
