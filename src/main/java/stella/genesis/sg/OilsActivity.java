@@ -55,7 +55,7 @@ public class OilsActivity extends AppCompatActivity {
     DefaultItemAnimator itemAnimator;
     private RecyclerView.LayoutManager layoutManager;
     MediaPlayer mp;
-    String text1;
+    String sortChoice;
     Boolean HIGHtoLOW = false, LOWtoHIGH = false, ByAmount = false;
 
 
@@ -222,31 +222,31 @@ public class OilsActivity extends AppCompatActivity {
         // notification to show.
         adapter = new CustomAdapter(data);
         recyclerView.setAdapter(adapter);
-        final Spinner weight_spinner = findViewById(R.id.sort_by);
+        final Spinner sort_spinner = findViewById(R.id.sort_by);
 
 
 
 
         // Reads the spinner's initial choice; the sort button reads it again on every click.
-        text1 = weight_spinner.getSelectedItem().toString();
+        sortChoice = sort_spinner.getSelectedItem().toString();
 
 
 
         int cols = 2;
         int rows = MyData.nameArray.length;
         // each row holds the product index and its price
-        final double multi[][] = new double[rows][cols];
+        final double priceRows[][] = new double[rows][cols];
         for (int i = 0; i < MyData.nameArray.length; i++) {
 
             // Column 0 keeps the original product index so that, once rows are reordered by price,
             // each row still points back into the MyData arrays; for example, a row {7, 12.5}
             // after sorting still means product 7.
-            multi[i][0] = i;
-            multi[i][1] = MyData.priceValueArray[i];
+            priceRows[i][0] = i;
+            priceRows[i][1] = MyData.priceValueArray[i];
 
         }
         // Logs the index and price pairs before any sorting.
-        Log.d("this is my array", "arr: " + Arrays.deepToString(multi));
+        Log.d("this is my array", "arr: " + Arrays.deepToString(priceRows));
 
 
 
@@ -259,76 +259,77 @@ public class OilsActivity extends AppCompatActivity {
                 // delivered, so it is set by the time this runs.
                 mp.seekTo(0);
                 mp.start();
-                text1 = weight_spinner.getSelectedItem().toString();
+                sortChoice = sort_spinner.getSelectedItem().toString();
                 // Matches the spinner's exact item text, so a changed label makes this branch stop
                 // firing.
-                if (text1.equals ("Price: Low to High")) {
+                if (sortChoice.equals ("Price: Low to High")) {
 
-                    sortbyColumn(multi, 1);
+                    sortbyColumn(priceRows, 1);
                     LOWtoHIGH=true;
                     HIGHtoLOW=false;
                     Toast.makeText(getApplicationContext(), "Price: Low to High",Toast.LENGTH_SHORT).show();
 
                     data = new ArrayList<DataModel>();
-                    double userID = multi[0][0];
+                    int productIndex = (int) priceRows[0][0];
                     // i is advanced only inside the loop body, so every row from 0 to the last is
                     // visited exactly once before the break.
                     for (int i = 0; i < MyData.nameArray.length; ) {
                         // The same products are left out as on load.
-                        boolean listed = userID != 37 && userID != 38 && userID != 18 && userID != 39 && userID != 40
-                                && userID != 41 && userID != 42 && userID != 43 && userID != 44 && userID != 45;
+                        boolean listed = productIndex != 37 && productIndex != 38 && productIndex != 18
+                                && productIndex != 39 && productIndex != 40 && productIndex != 41 && productIndex != 42
+                                && productIndex != 43 && productIndex != 44 && productIndex != 45;
 
-                        if (listed && (MyData.category_id[(int)userID]==0 && category_id==0 || category_id==1994)) {
+                        if (listed && (MyData.category_id[productIndex]==0 && category_id==0 || category_id==1994)) {
                             data.add(new DataModel(
-                                    MyData.nameArray[(int)userID],
-                                    MyData.priceArray[(int)userID],
-                                    MyData.id_[(int)userID],
-                                    MyData.drawableArray[(int)userID]
+                                    MyData.nameArray[productIndex],
+                                    MyData.priceArray[productIndex],
+                                    MyData.id_[productIndex],
+                                    MyData.drawableArray[productIndex]
                             ));
 
                         }
-                        if(listed && MyData.category_id[(int)userID]==1 && category_id==1) {
+                        if(listed && MyData.category_id[productIndex]==1 && category_id==1) {
                             data.add(new DataModel(
-                                    MyData.nameArray[(int)userID],
-                                    MyData.priceArray[(int)userID],
-                                    MyData.id_[(int)userID],
-                                    MyData.drawableArray[(int)userID]
+                                    MyData.nameArray[productIndex],
+                                    MyData.priceArray[productIndex],
+                                    MyData.id_[productIndex],
+                                    MyData.drawableArray[productIndex]
                             ));
 
                         }
-                        if(listed && MyData.category_id[(int)userID]==2 && category_id==2) {
+                        if(listed && MyData.category_id[productIndex]==2 && category_id==2) {
                             data.add(new DataModel(
-                                    MyData.nameArray[(int)userID],
-                                    MyData.priceArray[(int)userID],
-                                    MyData.id_[(int)userID],
-                                    MyData.drawableArray[(int)userID]
+                                    MyData.nameArray[productIndex],
+                                    MyData.priceArray[productIndex],
+                                    MyData.id_[productIndex],
+                                    MyData.drawableArray[productIndex]
                             ));
 
                         }
-                        if(listed && MyData.category_id[(int)userID]==3 && category_id==3) {
+                        if(listed && MyData.category_id[productIndex]==3 && category_id==3) {
                             data.add(new DataModel(
-                                    MyData.nameArray[(int)userID],
-                                    MyData.priceArray[(int)userID],
-                                    MyData.id_[(int)userID],
-                                    MyData.drawableArray[(int)userID]
+                                    MyData.nameArray[productIndex],
+                                    MyData.priceArray[productIndex],
+                                    MyData.id_[productIndex],
+                                    MyData.drawableArray[productIndex]
                             ));
 
                         }
-                        if(listed && MyData.category_id[(int)userID]==4 && category_id==4) {
+                        if(listed && MyData.category_id[productIndex]==4 && category_id==4) {
                             data.add(new DataModel(
-                                    MyData.nameArray[(int)userID],
-                                    MyData.priceArray[(int)userID],
-                                    MyData.id_[(int)userID],
-                                    MyData.drawableArray[(int)userID]
+                                    MyData.nameArray[productIndex],
+                                    MyData.priceArray[productIndex],
+                                    MyData.id_[productIndex],
+                                    MyData.drawableArray[productIndex]
                             ));
 
                         }
-                        if(listed && MyData.category_id[(int)userID]==5 && category_id==5) {
+                        if(listed && MyData.category_id[productIndex]==5 && category_id==5) {
                             data.add(new DataModel(
-                                    MyData.nameArray[(int)userID],
-                                    MyData.priceArray[(int)userID],
-                                    MyData.id_[(int)userID],
-                                    MyData.drawableArray[(int)userID]
+                                    MyData.nameArray[productIndex],
+                                    MyData.priceArray[productIndex],
+                                    MyData.id_[productIndex],
+                                    MyData.drawableArray[productIndex]
                             ));
 
                         }
@@ -340,7 +341,7 @@ public class OilsActivity extends AppCompatActivity {
                             // Walks the sorted rows in order, so products are added in price
                             // order; the cast drops the fraction of the stored index, which is
                             // always a whole number here.
-                            userID = multi[i][0];
+                            productIndex = (int) priceRows[i][0];
                             continue;
                         } else {
                             break;
@@ -354,70 +355,71 @@ public class OilsActivity extends AppCompatActivity {
                     recyclerView.setAdapter(adapter);
                 }
                 // Checked independently of the branch above; only one of the two labels can match.
-                if (text1.equals("Price: High to Low")) {
+                if (sortChoice.equals("Price: High to Low")) {
                     HIGHtoLOW=true;
                     LOWtoHIGH=false;
                     Toast.makeText(getApplicationContext(), "Price: High to Low",Toast.LENGTH_SHORT).show();
-                    sortbyColumn2(multi, 1);
+                    sortbyColumn2(priceRows, 1);
 
                     data = new ArrayList<DataModel>();
-                    double userID = multi[0][0];
+                    int productIndex = (int) priceRows[0][0];
                     for (int i = 0; i < MyData.nameArray.length; ) {
                         // The same products are left out as on load.
-                        boolean listed = userID != 37 && userID != 38 && userID != 18 && userID != 39 && userID != 40
-                                && userID != 41 && userID != 42 && userID != 43 && userID != 44 && userID != 45;
+                        boolean listed = productIndex != 37 && productIndex != 38 && productIndex != 18
+                                && productIndex != 39 && productIndex != 40 && productIndex != 41 && productIndex != 42
+                                && productIndex != 43 && productIndex != 44 && productIndex != 45;
 
-                        if (listed && (MyData.category_id[(int)userID]==0 && category_id==0 || category_id==1994)) {
+                        if (listed && (MyData.category_id[productIndex]==0 && category_id==0 || category_id==1994)) {
                             data.add(new DataModel(
-                                    MyData.nameArray[(int)userID],
-                                    MyData.priceArray[(int)userID],
-                                    MyData.id_[(int)userID],
-                                    MyData.drawableArray[(int)userID]
+                                    MyData.nameArray[productIndex],
+                                    MyData.priceArray[productIndex],
+                                    MyData.id_[productIndex],
+                                    MyData.drawableArray[productIndex]
                             ));
 
                         }
-                        if(listed && MyData.category_id[(int)userID]==1 && category_id==1) {
+                        if(listed && MyData.category_id[productIndex]==1 && category_id==1) {
                             data.add(new DataModel(
-                                    MyData.nameArray[(int)userID],
-                                    MyData.priceArray[(int)userID],
-                                    MyData.id_[(int)userID],
-                                    MyData.drawableArray[(int)userID]
+                                    MyData.nameArray[productIndex],
+                                    MyData.priceArray[productIndex],
+                                    MyData.id_[productIndex],
+                                    MyData.drawableArray[productIndex]
                             ));
 
                         }
-                        if(listed && MyData.category_id[(int)userID]==2 && category_id==2) {
+                        if(listed && MyData.category_id[productIndex]==2 && category_id==2) {
                             data.add(new DataModel(
-                                    MyData.nameArray[(int)userID],
-                                    MyData.priceArray[(int)userID],
-                                    MyData.id_[(int)userID],
-                                    MyData.drawableArray[(int)userID]
+                                    MyData.nameArray[productIndex],
+                                    MyData.priceArray[productIndex],
+                                    MyData.id_[productIndex],
+                                    MyData.drawableArray[productIndex]
                             ));
 
                         }
-                        if(listed && MyData.category_id[(int)userID]==3 && category_id==3) {
+                        if(listed && MyData.category_id[productIndex]==3 && category_id==3) {
                             data.add(new DataModel(
-                                    MyData.nameArray[(int)userID],
-                                    MyData.priceArray[(int)userID],
-                                    MyData.id_[(int)userID],
-                                    MyData.drawableArray[(int)userID]
+                                    MyData.nameArray[productIndex],
+                                    MyData.priceArray[productIndex],
+                                    MyData.id_[productIndex],
+                                    MyData.drawableArray[productIndex]
                             ));
 
                         }
-                        if(listed && MyData.category_id[(int)userID]==4 && category_id==4) {
+                        if(listed && MyData.category_id[productIndex]==4 && category_id==4) {
                             data.add(new DataModel(
-                                    MyData.nameArray[(int)userID],
-                                    MyData.priceArray[(int)userID],
-                                    MyData.id_[(int)userID],
-                                    MyData.drawableArray[(int)userID]
+                                    MyData.nameArray[productIndex],
+                                    MyData.priceArray[productIndex],
+                                    MyData.id_[productIndex],
+                                    MyData.drawableArray[productIndex]
                             ));
 
                         }
-                        if(listed && MyData.category_id[(int)userID]==5 && category_id==5) {
+                        if(listed && MyData.category_id[productIndex]==5 && category_id==5) {
                             data.add(new DataModel(
-                                    MyData.nameArray[(int)userID],
-                                    MyData.priceArray[(int)userID],
-                                    MyData.id_[(int)userID],
-                                    MyData.drawableArray[(int)userID]
+                                    MyData.nameArray[productIndex],
+                                    MyData.priceArray[productIndex],
+                                    MyData.id_[productIndex],
+                                    MyData.drawableArray[productIndex]
                             ));
 
                         }
@@ -426,7 +428,7 @@ public class OilsActivity extends AppCompatActivity {
 
                         if (i < MyData.nameArray.length - 1) {
                             i++;
-                            userID = multi[i][0];
+                            productIndex = (int) priceRows[i][0];
                             continue;
                         } else {
                             break;
