@@ -244,8 +244,8 @@ public class Feed extends AppCompatActivity {
                 mp.seekTo(0);
                 mp.start();
 
-                Intent setings = new Intent(Feed.this, Setting.class);
-                startActivity(setings);
+                Intent settings = new Intent(Feed.this, Setting.class);
+                startActivity(settings);
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 // Only the settings button finishes Feed. The other buttons leave it on the back
                 // stack.

@@ -668,12 +668,11 @@ public class OilsActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
 
-            // Casts without a check, so a row view lacking textViewName leads to a null
-            // dereference when its text is read.
-            TextView view1 = (TextView) v.findViewById(R.id.textViewName);
+            // A row view lacking textViewName leads to a null dereference when its text is read.
+            TextView nameView = v.findViewById(R.id.textViewName);
 
             Toast toast = Toast.makeText(context,
-                    view1.getText().toString(),
+                    nameView.getText().toString(),
                     Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
             toast.show();
@@ -685,109 +684,109 @@ public class OilsActivity extends AppCompatActivity {
 
             // Maps the tapped row's displayed name back to a product index by comparing it with
             // each product name resource; the first match wins.
-            if (!view1.getText().toString().equals(getString(R.string.Product_0_name))) {
+            if (!nameView.getText().toString().equals(getString(R.string.Product_0_name))) {
 
-                if (view1.getText().toString().equals(getString(R.string.Product_1_name))) {
+                if (nameView.getText().toString().equals(getString(R.string.Product_1_name))) {
                     n = 1;
-                }else if (view1.getText().toString().equals(getString(R.string.Product_2_name))) {
+                }else if (nameView.getText().toString().equals(getString(R.string.Product_2_name))) {
                     n = 2;
-                }else if (view1.getText().toString().equals(getString(R.string.Product_3_name))) {
+                }else if (nameView.getText().toString().equals(getString(R.string.Product_3_name))) {
                     n = 3;
-                }else if (view1.getText().toString().equals(getString(R.string.Product_4_name))) {
+                }else if (nameView.getText().toString().equals(getString(R.string.Product_4_name))) {
                     n = 4;
-                }else if (view1.getText().toString().equals(getString(R.string.Product_5_name))) {
+                }else if (nameView.getText().toString().equals(getString(R.string.Product_5_name))) {
                     n = 5;
-                }else if (view1.getText().toString().equals(getString(R.string.Product_6_name))) {
+                }else if (nameView.getText().toString().equals(getString(R.string.Product_6_name))) {
                     n = 6;
-                }else if (view1.getText().toString().equals(getString(R.string.Product_7_name))) {
+                }else if (nameView.getText().toString().equals(getString(R.string.Product_7_name))) {
                     n = 7;
-                }else if (view1.getText().toString().equals(getString(R.string.Product_8_name))) {
+                }else if (nameView.getText().toString().equals(getString(R.string.Product_8_name))) {
                     n = 8;
-                }else if (view1.getText().toString().equals(getString(R.string.Product_9_name))) {
+                }else if (nameView.getText().toString().equals(getString(R.string.Product_9_name))) {
                     n = 9;
 
 
-                }else if (!view1.getText().toString().equals(getString(R.string.Product_10_name))) {
+                }else if (!nameView.getText().toString().equals(getString(R.string.Product_10_name))) {
 
-                    if (view1.getText().toString().equals(getString(R.string.Product_11_name))) {
+                    if (nameView.getText().toString().equals(getString(R.string.Product_11_name))) {
                         n = 11;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_12_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_12_name))) {
                         n = 12;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_13_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_13_name))) {
                         n = 13;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_14_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_14_name))) {
                         n = 14;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_15_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_15_name))) {
                         n = 15;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_16_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_16_name))) {
                         n = 16;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_17_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_17_name))) {
                         n = 17;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_18_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_18_name))) {
                         n = 18;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_19_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_19_name))) {
                         n = 19;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_20_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_20_name))) {
                         n = 20;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_21_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_21_name))) {
                         n = 21;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_22_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_22_name))) {
                         n = 22;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_23_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_23_name))) {
                         n = 23;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_24_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_24_name))) {
                         n = 24;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_25_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_25_name))) {
                         n = 25;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_26_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_26_name))) {
                         n = 26;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_27_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_27_name))) {
                         n = 27;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_28_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_28_name))) {
                         n = 28;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_29_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_29_name))) {
                         n = 29;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_30_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_30_name))) {
                         n = 30;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_31_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_31_name))) {
                         n = 31;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_32_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_32_name))) {
                         n = 32;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_33_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_33_name))) {
                         n = 33;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_34_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_34_name))) {
                         n = 34;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_35_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_35_name))) {
                         n = 35;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_36_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_36_name))) {
                         n = 36;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_37_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_37_name))) {
                         n = 37;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_38_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_38_name))) {
                         n = 38;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_39_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_39_name))) {
                         n = 39;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_40_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_40_name))) {
                         n = 40;
-                    }else if (view1.getText().toString().equals(getString(R.string.Product_41_name))) {
+                    }else if (nameView.getText().toString().equals(getString(R.string.Product_41_name))) {
                         n = 41;
                     }
-                    else if (view1.getText().toString().equals(getString(R.string.Product_42_name))) {
+                    else if (nameView.getText().toString().equals(getString(R.string.Product_42_name))) {
                         n = 42;
                     }
-                    else if (view1.getText().toString().equals(getString(R.string.Product_43_name))) {
+                    else if (nameView.getText().toString().equals(getString(R.string.Product_43_name))) {
                         n = 43;
                     }
-                    else if (view1.getText().toString().equals(getString(R.string.Product_44_name))) {
+                    else if (nameView.getText().toString().equals(getString(R.string.Product_44_name))) {
                         n = 44;
                     }
-                    else if (view1.getText().toString().equals(getString(R.string.Product_45_name))) {
+                    else if (nameView.getText().toString().equals(getString(R.string.Product_45_name))) {
                         n = 45;
                     }
-                    else if (view1.getText().toString().equals(getString(R.string.Product_46_name))) {
+                    else if (nameView.getText().toString().equals(getString(R.string.Product_46_name))) {
                         n = 46;
                     }
-                    else if (view1.getText().toString().equals(getString(R.string.Product_47_name))) {
+                    else if (nameView.getText().toString().equals(getString(R.string.Product_47_name))) {
                         n = 47;
                     }
                     else {

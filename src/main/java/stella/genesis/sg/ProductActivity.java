@@ -951,12 +951,12 @@ public class ProductActivity extends AppCompatActivity {
 
             // Inflate the layout
             View v = inflater.inflate(R.layout.text_onlyimage, insertPoint, false);
-            final ImageView ImageView4;
-            ImageView4 = v.findViewById(R.id.iv);
+            final ImageView galleryImage;
+            galleryImage = v.findViewById(R.id.iv);
             // Each row gets its own task bound to its own ImageView, so a late or failed download
             // only affects that row. AsyncTask.execute runs tasks one after another on a single
             // background executor, so the three images load in sequence, not in parallel.
-            new DownloadImageTask(ImageView4)
+            new DownloadImageTask(galleryImage)
                     .execute(imageUrls[ii]);
             switch (ii) {
                 case 0:
@@ -1133,19 +1133,19 @@ public class ProductActivity extends AppCompatActivity {
             // Only the first argument is used. Any extra URLs passed to execute are ignored, which
             // is why each image gets its own task.
             String urldisplay = urls[0];
-            Bitmap mIcon11 = null;
+            Bitmap bitmap = null;
             // Any failure lands in this catch: a bad URL, a network error, or an unreadable
             // stream. The task then returns null instead of throwing.
             try (InputStream in = new URL(urldisplay).openStream()) {
                 // decodeStream also returns null when the bytes are not a decodable image. That
                 // case does not throw and so never reaches the catch.
-                mIcon11 = BitmapFactory.decodeStream(in);
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 Log.e("Error", e.getMessage());
                 e.printStackTrace();
             }
             // Null when the download or decode failed.
-            return mIcon11;
+            return bitmap;
         }
 
         @Override
