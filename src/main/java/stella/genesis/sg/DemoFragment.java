@@ -94,18 +94,18 @@ public class DemoFragment extends Fragment {
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent edibles_menu = new Intent(getActivity(), OilsActivity.class);
-                        edibles_menu.putExtra("cat_id", 1);
-                        startActivity(edibles_menu);
+                        Intent pet_menu = new Intent(getActivity(), OilsActivity.class);
+                        pet_menu.putExtra("cat_id", 1);
+                        startActivity(pet_menu);
                         getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     }
                 });
                 buy_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent edibles_menu = new Intent(getActivity(), OilsActivity.class);
-                        edibles_menu.putExtra("cat_id", 1);
-                        startActivity(edibles_menu);
+                        Intent pet_menu = new Intent(getActivity(), OilsActivity.class);
+                        pet_menu.putExtra("cat_id", 1);
+                        startActivity(pet_menu);
                         getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     }
                 });

@@ -498,9 +498,9 @@ public class OilsActivity extends AppCompatActivity {
                 mp.seekTo(0);
                 mp.start();
 
-                DisclaimerDialog cdd = new DisclaimerDialog(OilsActivity.this);
-                cdd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                cdd.show();
+                DisclaimerDialog disclaimer = new DisclaimerDialog(OilsActivity.this);
+                disclaimer.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                disclaimer.show();
             }
         });
 

@@ -1050,11 +1050,11 @@ public class ProductActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mp.seekTo(0);
                 mp.start();
-                DisclaimerDialog splashDialog = new DisclaimerDialog(ProductActivity.this);
+                DisclaimerDialog disclaimer = new DisclaimerDialog(ProductActivity.this);
                 // getWindow is called before show(). The background therefore applies from the
                 // first frame the dialog draws.
-                splashDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                splashDialog.show();
+                disclaimer.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                disclaimer.show();
             }
         });
         edu_btn.setOnClickListener(new View.OnClickListener() {
