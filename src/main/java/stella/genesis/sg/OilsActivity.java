@@ -152,7 +152,7 @@ public class OilsActivity extends AppCompatActivity {
 
 
         for (int i = 0; i < MyData.nameArray.length; i++) {
-            if (i != 37 && i != 38 && i != 18 && i != 39&& i != 40&& i != 41&& i != 42&& i != 43&& i != 44&& i != 45) {
+            if (isListed(i)) {
 
 
                 // Java binds && tighter than ||, so this reads as (item category 0 and requested
@@ -275,9 +275,7 @@ public class OilsActivity extends AppCompatActivity {
                     // visited exactly once before the break.
                     for (int i = 0; i < MyData.nameArray.length; ) {
                         // The same products are left out as on load.
-                        boolean listed = productIndex != 37 && productIndex != 38 && productIndex != 18
-                                && productIndex != 39 && productIndex != 40 && productIndex != 41 && productIndex != 42
-                                && productIndex != 43 && productIndex != 44 && productIndex != 45;
+                        boolean listed = isListed(productIndex);
 
                         if (listed && (MyData.category_id[productIndex]==0 && category_id==0 || category_id==1994)) {
                             data.add(new DataModel(
@@ -365,9 +363,7 @@ public class OilsActivity extends AppCompatActivity {
                     int productIndex = (int) priceRows[0][0];
                     for (int i = 0; i < MyData.nameArray.length; ) {
                         // The same products are left out as on load.
-                        boolean listed = productIndex != 37 && productIndex != 38 && productIndex != 18
-                                && productIndex != 39 && productIndex != 40 && productIndex != 41 && productIndex != 42
-                                && productIndex != 43 && productIndex != 44 && productIndex != 45;
+                        boolean listed = isListed(productIndex);
 
                         if (listed && (MyData.category_id[productIndex]==0 && category_id==0 || category_id==1994)) {
                             data.add(new DataModel(
@@ -828,6 +824,15 @@ public class OilsActivity extends AppCompatActivity {
         // Removed after insertion so the next call takes the following remembered index.
         removedItems.remove(0);
 
+    }
+
+    /**
+     * Products 18 and 37 to 45 are left out of every list, on load and after each sort.
+     */
+    private static boolean isListed(int productIndex) {
+        return productIndex != 37 && productIndex != 38 && productIndex != 18 && productIndex != 39
+                && productIndex != 40 && productIndex != 41 && productIndex != 42 && productIndex != 43
+                && productIndex != 44 && productIndex != 45;
     }
 
     /**
